@@ -99,7 +99,7 @@ protected void onCreate(Bundle savedInstanceState) {
 				  
 				  if (SPINNER_POS == 2)
 				  {
-					  CL = ((140-(Double.parseDouble(age.getText().toString())))*(Double.parseDouble(weight.getText().toString())*1000)/(72*Double.parseDouble(creatinine.getText().toString())));
+					  CL = ((140-(Double.parseDouble(age.getText().toString())))*(Double.parseDouble(weight.getText().toString())/1000)/(72*Double.parseDouble(creatinine.getText().toString())));
 					  numout = Math.round(CL*100);
 					  numout = numout/100;
 					  result.setText("Creatinine Clearance:\n" + numout + " mL/min");
@@ -131,7 +131,7 @@ protected void onCreate(Bundle savedInstanceState) {
 				
 				if (SPINNER_POS == 2)
 				{
-					CL = ((140-(Double.parseDouble(age.getText().toString())))*(1.23*Double.parseDouble(weight.getText().toString())*1000)/Double.parseDouble(creatinine.getText().toString()));
+					CL = ((140-(Double.parseDouble(age.getText().toString())))*(1.23*Double.parseDouble(weight.getText().toString())/1000)/Double.parseDouble(creatinine.getText().toString()));
 					numout = Math.round(CL*100);
 					numout = numout/100;
 					result.setText("Creatinine Clearance:\n" + numout + " mL/min");
@@ -165,7 +165,7 @@ protected void onCreate(Bundle savedInstanceState) {
 				  
 				if (SPINNER_POS == 2)
 				{
-					CL = ((140-(Double.parseDouble(age.getText().toString())))*(Double.parseDouble(weight.getText().toString())*1000*0.85)/(72*Double.parseDouble(creatinine.getText().toString())));	
+					CL = ((140-(Double.parseDouble(age.getText().toString())))*(Double.parseDouble(weight.getText().toString())/1000*0.85)/(72*Double.parseDouble(creatinine.getText().toString())));	
 					numout = Math.round(CL*100);
 					numout = numout/100;
 					result.setText("Creatinine Clearance:\n" + numout + " mL/min");
@@ -193,7 +193,7 @@ protected void onCreate(Bundle savedInstanceState) {
 				  
 				if (SPINNER_POS == 2)
 				{
-					CL = ((140-(Double.parseDouble(age.getText().toString())))*(1.04*Double.parseDouble(weight.getText().toString())*1000)/Double.parseDouble(creatinine.getText().toString()));	
+					CL = ((140-(Double.parseDouble(age.getText().toString())))*(1.04*Double.parseDouble(weight.getText().toString())/1000)/Double.parseDouble(creatinine.getText().toString()));	
 					numout = Math.round(CL*100);
 					numout = numout/100;
 					result.setText("Creatinine Clearance:\n" + numout + " mL/min");
