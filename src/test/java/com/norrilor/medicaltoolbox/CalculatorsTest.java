@@ -1,7 +1,6 @@
 package com.norrilor.medicaltoolbox;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -31,7 +30,7 @@ public class CalculatorsTest {
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
-	/** Types each value into the EditText of the same id; an id of 0 is left as it is. */
+	/** Types each value into the EditText at the same place in ids. */
 	private static void type(Activity screen, int[] ids, String... values) {
 		for (int i = 0; i < ids.length; i++) {
 			((TextView) screen.findViewById(ids[i])).setText(values[i]);
