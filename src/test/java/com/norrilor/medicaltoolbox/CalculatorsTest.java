@@ -167,11 +167,13 @@ public class CalculatorsTest {
 	@Test
 	public void maintenanceFluidsFollowThe421Rule() {
 		maintainance screen = Robolectric.setupActivity(maintainance.class);
-		assertEquals("Bolus:\n160.0 mL", fluids(screen, "8")[0]);
-		assertEquals("Maintainance:\n32.0 mL/hr", fluids(screen, "8")[1]);
+		String[] eight = fluids(screen, "8");
+		assertEquals("Bolus:\n160.0 mL", eight[0]);
+		assertEquals("Maintainance:\n32.0 mL/hr", eight[1]);
 		assertEquals("Maintainance:\n50.0 mL/hr", fluids(screen, "15")[1]);
-		assertEquals("Maintainance:\n70.0 mL/hr", fluids(screen, "30")[1]);
-		assertEquals("Bolus:\n600.0 mL", fluids(screen, "30")[0]);
+		String[] thirty = fluids(screen, "30");
+		assertEquals("Maintainance:\n70.0 mL/hr", thirty[1]);
+		assertEquals("Bolus:\n600.0 mL", thirty[0]);
 		unit(screen, 1);
 		// 50 lb = 22.6796 kg: 60 + 2.6796 mL/hr
 		String rate = fluids(screen, "50")[1];

@@ -62,12 +62,6 @@ public class MenuTest {
 		}
 	}
 
-	private static List<String> rows(ListView list) {
-		List<String> shown = new ArrayList<>();
-		for (int i = 0; i < list.getAdapter().getCount(); i++) shown.add((String) list.getAdapter().getItem(i));
-		return shown;
-	}
-
 	@Test
 	public void abbreviationSearchNarrowsByWordPrefix() {
 		Activity screen = openFromMenu("Abbreviations", abbr.class);
@@ -77,9 +71,9 @@ public class MenuTest {
 
 		search.setText("kid");
 		idleAll();
-		assertTrue(rows(list).contains("CKD - chronic kidney disease"));
-		assertTrue(rows(list).contains("KUB - kidney, ureter, bladder"));
-		for (String row : rows(list)) assertTrue(row, row.toLowerCase().matches("(.* )?kid.*"));
+		assertTrue(StartTest.rows(list).contains("CKD - chronic kidney disease"));
+		assertTrue(StartTest.rows(list).contains("KUB - kidney, ureter, bladder"));
+		for (String row : StartTest.rows(list)) assertTrue(row, row.toLowerCase().matches("(.* )?kid.*"));
 
 		search.setText("ney");
 		idleAll();

@@ -10,6 +10,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.widget.ListView;
+import java.util.ArrayList;
+import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -18,13 +20,17 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
+	/** The labels a list shows, in order. */
+	static List<String> rows(ListView list) {
+		List<String> shown = new ArrayList<>();
+		for (int i = 0; i < list.getAdapter().getCount(); i++) shown.add((String) list.getAdapter().getItem(i));
+		return shown;
+	}
+
 	/** Taps the row with the given label, as a user does, and returns the screen it started. */
 	static Intent tapRow(ListActivity menu, String label) {
 		ListView list = menu.getListView();
-		int position = -1;
-		for (int i = 0; i < list.getAdapter().getCount(); i++) {
-			if (label.equals(list.getAdapter().getItem(i))) position = i;
-		}
+		int position = rows(list).indexOf(label);
 		assertTrue("no row " + label, position >= 0);
 		list.performItemClick(null, position, position);
 		assertTrue(menu.isFinishing());
