@@ -52,10 +52,11 @@ public class bicarb extends Activity implements AdapterView.OnItemSelectedListen
 				@Override
 				public void onClick(View v) {
 					
-					// matches("") is true only for an empty string, so only empty fields get the
-					// toast. Any other text goes straight to parseDouble.
+					// matches("") is true only for an empty string, so empty fields get the toast
+					// here. Text that parseDouble cannot read gets the same toast from the catch.
 					if(!weight.getText().toString().matches("")&&!bicarb.getText().toString().matches(""))
 					{
+					try {
 						if(SPINNER_POS == 0) {
 					    // Example: weight 70 and bicarbonate 14 give 0.4 × 70 × 10 = 280.0. A
 					    // bicarbonate above 24 gives a negative result.
@@ -64,13 +65,13 @@ public class bicarb extends Activity implements AdapterView.OnItemSelectedListen
 					    // divided by 100 = 123.46.
 					    out = Math.round(bicarbs * 100.00);
                        out /= 100.00;
-                       result.setText("Bicarbonate Deficit:\n"+Double.toString(out)+" mEq/L" );
+                       result.setText("Bicarbonate Deficit:\n"+Double.toString(out)+" mEq" );
 					}
 				    if(SPINNER_POS == 1) {
 				    	bicarbs = 0.1814368* Double.parseDouble(weight.getText().toString())*(24-Double.parseDouble(bicarb.getText().toString()));
 					     out = Math.round(bicarbs * 100.00);
 					     out /= 100.00;
-	                       result.setText("Bicarbonate Deficit:\n"+Double.toString(out)+" mEq/L" );
+	                       result.setText("Bicarbonate Deficit:\n"+Double.toString(out)+" mEq" );
 				    	
 				    } 
 				    if(SPINNER_POS == 2){
@@ -78,10 +79,13 @@ public class bicarb extends Activity implements AdapterView.OnItemSelectedListen
 				    	bicarbs = 0.4*Double.parseDouble(weight.getText().toString())*(24-Double.parseDouble(bicarb.getText().toString())) /1000;
 				    	 out = Math.round(bicarbs * 100.00);
                           out /= 100.00;
-                          result.setText("Bicarbonate Deficit:\n"+Double.toString(out)+" mEq/L" );
+                          result.setText("Bicarbonate Deficit:\n"+Double.toString(out)+" mEq" );
 					}
 				    
 				
+					} catch (NumberFormatException e) {
+						Toast.makeText(getApplicationContext(),"Please fill in all fields", Toast.LENGTH_SHORT).show();
+					}
 				}//end check
 					else
 						{

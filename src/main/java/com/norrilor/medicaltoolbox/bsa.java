@@ -55,9 +55,10 @@ protected void onCreate(Bundle savedInstanceState) {
 
 	public void onClick(View arg0) {
 		
-	// Only empty fields are refused. Text that Double.parseDouble cannot read throws from this
-	// handler.
+	// Empty fields are refused, and text that Double.parseDouble cannot read gets the same
+	// toast.
 	if(!weight.getText().toString().matches("") && !height.getText().toString().matches("")){
+	try {
 	      
 	      
 			  if (SPINNER_POS == 0) //kg
@@ -112,6 +113,9 @@ protected void onCreate(Bundle savedInstanceState) {
 
 	      
 	 
+	} catch (NumberFormatException e) {
+		Toast.makeText(getApplicationContext(),"Please fill in all fields", Toast.LENGTH_SHORT).show();
+	}
 	}
 	else{
 		Toast.makeText(getApplicationContext(),"Please fill in all fields", Toast.LENGTH_SHORT).show();

@@ -53,6 +53,7 @@ protected void onCreate(Bundle savedInstanceState) {
 	public void onClick(View arg0) {
 		
 	if(!weight.getText().toString().matches("") && !body.getText().toString().matches("")){
+	try {
 	      
 	      
 			  if (SPINNER_POS == 0) //kg
@@ -85,6 +86,9 @@ protected void onCreate(Bundle savedInstanceState) {
 	      
 			  }
 			  
+	} catch (NumberFormatException e) {
+		Toast.makeText(getApplicationContext(),"Please fill in all fields", Toast.LENGTH_SHORT).show();
+	}
 	}
 	else{
 		Toast.makeText(getApplicationContext(),"Please fill in all fields", Toast.LENGTH_SHORT).show();

@@ -67,9 +67,10 @@ protected void onCreate(Bundle savedInstanceState) {
 
 	public void onClick(View arg0) {
 		
-	// All four inputs are required, including a sex. Only empty text is refused, and text that
-	// Double.parseDouble cannot read throws.
+	// All four inputs are required, including a sex. Empty text is refused, and text that
+	// Double.parseDouble cannot read gets the same toast.
 	if(!GENDER.contentEquals("Unspecified") && !age.getText().toString().matches("") && !weight.getText().toString().matches("") && !creatinine.getText().toString().matches("")){
+	try {
 	      
 	if (GENDER.contentEquals("Male"))
 	{
@@ -202,6 +203,9 @@ protected void onCreate(Bundle savedInstanceState) {
 			}
 		  
 	}
+	} catch (NumberFormatException e) {
+		Toast.makeText(getApplicationContext(),"Please fill form completely", Toast.LENGTH_SHORT).show();
+	}
 	}
 	else{
 		Toast.makeText(getApplicationContext(),"Please fill form completely", Toast.LENGTH_SHORT).show();
@@ -225,6 +229,15 @@ public void onToggleClicked(View view) {
     	TOGGLE_POS = 0;
     	creatinine.setHint("mg/dL");
     }
+}
+
+/**
+ * The toggle comes back checked after the screen is recreated, so TOGGLE_POS and the hint follow it.
+ */
+@Override
+protected void onRestoreInstanceState(Bundle savedInstanceState) {
+	super.onRestoreInstanceState(savedInstanceState);
+	onToggleClicked(tg);
 }
 
 /**

@@ -76,6 +76,7 @@ public class energy extends Activity implements AdapterView.OnItemSelectedListen
     				Toast.makeText(getApplicationContext(),"Please fill form completely", Toast.LENGTH_SHORT ).show();
 	    		} 
 	    		else { // If all fields have been filled
+	    		try {
 	    		
 	    			// Conditions for men
 	    			if (GENDER.contentEquals("Male")) {
@@ -130,6 +131,9 @@ public class energy extends Activity implements AdapterView.OnItemSelectedListen
 						    result.setText("Women's Basal Energy Expenditure:\n" + (numout) + " kcal/day");
 	    				} 
 	    			}	
+	    		} catch (NumberFormatException e) {
+	    			Toast.makeText(getApplicationContext(),"Please fill form completely", Toast.LENGTH_SHORT).show();
+	    		}
 	    		}	
 			}
 		});	

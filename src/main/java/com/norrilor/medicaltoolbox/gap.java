@@ -46,6 +46,7 @@ public class gap extends Activity {
 		    		if ((sodium.getText().toString().matches("")) || (chloride.getText().toString().matches("")) || (bicarb.getText().toString().matches(""))) {
 	    				Toast.makeText(getApplicationContext(),"Please fill in all fields", Toast.LENGTH_SHORT ).show();
 		    		} else {
+		    		try {
 		    			
 		    			// Anion Gap = Na - (Cl+HCO3)
 	    				gap = (Double.parseDouble(sodium.getText().toString()) 
@@ -61,6 +62,9 @@ public class gap extends Activity {
 	    				out = out/100;
 
 	    				result.setText("Anion gap:\n" + Double.toString(out) + " mEq/L");
+		    		} catch (NumberFormatException e) {
+		    			Toast.makeText(getApplicationContext(),"Please fill in all fields", Toast.LENGTH_SHORT).show();
+		    		}
 		    		}
 		    	}
 		});

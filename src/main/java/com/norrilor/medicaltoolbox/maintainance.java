@@ -55,6 +55,7 @@ public class maintainance extends Activity implements AdapterView.OnItemSelected
     				Toast.makeText(getApplicationContext(),"Please fill in weight", Toast.LENGTH_SHORT ).show();
 	    		}	
 	    		else {
+	    		try {
 	    			
 	    			// Pediatric maintainance fluid calculator (units in kg)
 	    			if (SPINNER_POS == 0) {
@@ -158,6 +159,9 @@ public class maintainance extends Activity implements AdapterView.OnItemSelected
 			    		}
 	    			} 
 	    			
+	    		} catch (NumberFormatException e) {
+	    			Toast.makeText(getApplicationContext(),"Please fill in weight", Toast.LENGTH_SHORT).show();
+	    		}
 	    		}
 	    	}
 		});

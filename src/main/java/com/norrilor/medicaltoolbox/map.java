@@ -46,6 +46,7 @@ public class map extends Activity {
 			    		if ((sbp.getText().toString().matches("")) || (dbp.getText().toString().matches(""))) {
 		    				Toast.makeText(getApplicationContext(),"Please fill in all fields", Toast.LENGTH_SHORT ).show();
 			    		} else {
+			    		try {
 			    			
 			    			// MAP = SBP/3 + 2*DBP/3
 		    				map = (Double.parseDouble(sbp.getText().toString())/3) 
@@ -59,6 +60,9 @@ public class map extends Activity {
 		    				out = out/100;
 		    				
 		    				result.setText("Mean Arterial Pressure:\n" + Double.toString(out) + " mm Hg");
+			    		} catch (NumberFormatException e) {
+			    			Toast.makeText(getApplicationContext(),"Please fill in all fields", Toast.LENGTH_SHORT).show();
+			    		}
 		    			}    	
 					}
 				});

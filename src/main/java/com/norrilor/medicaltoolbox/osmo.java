@@ -53,6 +53,7 @@ public class osmo extends Activity {
 	    		if (sodium.getText().toString().matches("") || urea.getText().toString().matches("") || glucose.getText().toString().matches("")) {
     				Toast.makeText(getApplicationContext(),"Please fill in all fields", Toast.LENGTH_SHORT ).show();
 	    		} else {
+	    		try {
 	    			
 	    			// Only 0 and 1 produce output. The value is set solely by onToggleClicked.
 	    			if (TOGGLE_POS == 0) {
@@ -89,6 +90,9 @@ public class osmo extends Activity {
 					    results.setText("Serum osm: " + Double.toString(outnum) + " mmol/kg");
 	    			}
 	
+	    		} catch (NumberFormatException e) {
+	    			Toast.makeText(getApplicationContext(),"Please fill in all fields", Toast.LENGTH_SHORT).show();
+	    		}
 	    		}
 	    	}
 		});
@@ -116,6 +120,16 @@ public class osmo extends Activity {
 			urea.setHint("mmol/L");
 			glucose.setHint("mmol/L");
 	    }
+	}
+	
+	/**
+	 * The toggle comes back checked after the screen is recreated, so TOGGLE_POS and the hints
+	 * follow it.
+	 */
+	@Override
+	protected void onRestoreInstanceState(Bundle savedInstanceState) {
+		super.onRestoreInstanceState(savedInstanceState);
+		onToggleClicked(tg);
 	}
 	
 	public boolean onKeyDown(int keyCode, KeyEvent event) {

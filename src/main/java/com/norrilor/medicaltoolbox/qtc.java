@@ -39,12 +39,13 @@ public class qtc extends Activity {
 
 			public void onClick(View v){
 
-				// Only empty fields are caught here. Any other text goes to parseDouble.
+				// Empty fields are caught here. Text that parseDouble cannot read gets the same toast below.
 				if (HR.getText().toString().matches("")||QT.getText().toString().matches("")) {
 					
 					Toast.makeText(getApplicationContext(), "Please fill in all fields", Toast.LENGTH_SHORT).show();
 					
 				} else {
+				try {
 				
 				// RR is 60/HR seconds. At HR 90, RR is 0.667 and its root 0.8165, so QT 400 gives
 				// about 489.9. At HR 60, QTc equals QT.
@@ -56,6 +57,9 @@ public class qtc extends Activity {
 				
 				results.setText("Corrected QT Interval:" + "\n" + num + " msec");
 				
+				} catch (NumberFormatException e) {
+					Toast.makeText(getApplicationContext(),"Please fill in all fields", Toast.LENGTH_SHORT).show();
+				}
 			}
 				
 		

@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -114,7 +115,8 @@ public class CalculatorsTest {
 
 	@Test
 	public void creatinineClearanceBySexUnitsAndWeightUnit() {
-		creatinine screen = Robolectric.setupActivity(creatinine.class);
+		ActivityController<creatinine> controller = Robolectric.buildActivity(creatinine.class).setup();
+		creatinine screen = controller.get();
 		type(screen, THREE, "40", "72", "1.0");
 		assertEquals("", calculate(screen));
 		assertEquals("Please fill form completely", ShadowToast.getTextOfLatestToast());
@@ -125,6 +127,9 @@ public class CalculatorsTest {
 		unit(screen, 2);
 		type(screen, THREE, "40", "72000", "88");
 		tap(screen, R.id.toggleButton1);
+		// A rotation brings the toggle back checked, and the umol/L formula must follow it.
+		screen = controller.recreate().get();
+		tap(screen, R.id.radioButton1);
 		assertEquals("umol/L", ((TextView) screen.findViewById(R.id.editText3)).getHint().toString());
 		// 100 x 1.23 x 72 / 88 = 100.636
 		assertEquals("Creatinine Clearance:\n100.64 mL/min", calculate(screen));
@@ -157,6 +162,24 @@ public class CalculatorsTest {
 		assertEquals("Anion gap:\n12.0 mEq/L", calculate(anion));
 	}
 
+	@Test
+	public void aLoneDecimalPointGetsTheToastOnEveryCalculator() {
+		for (int i = 1; i < SCREENS.length; i++) {
+			Activity screen = Robolectric.setupActivity(SCREENS[i].asSubclass(Activity.class));
+			if (screen.findViewById(R.id.radioButton1) != null) {
+				tap(screen, R.id.radioButton1);
+			}
+			for (int id : THREE) {
+				if (screen.findViewById(id) != null) {
+					((TextView) screen.findViewById(id)).setText(".");
+				}
+			}
+			int shown = ShadowToast.shownToastCount();
+			tap(screen, R.id.button1);
+			assertEquals(SCREENS[i].getSimpleName(), shown + 1, ShadowToast.shownToastCount());
+		}
+	}
+
 	private static String[] fluids(maintainance screen, String weight) {
 		type(screen, new int[] { R.id.editText2 }, weight);
 		tap(screen, R.id.button1);
@@ -182,10 +205,12 @@ public class CalculatorsTest {
 
 	@Test
 	public void osmolalityInSiAndMetricUnits() {
-		osmo screen = Robolectric.setupActivity(osmo.class);
+		ActivityController<osmo> controller = Robolectric.buildActivity(osmo.class).setup();
+		osmo screen = controller.get();
 		type(screen, THREE, "140", "5", "5");
 		assertEquals("Serum osm: 290.0 mmol/kg", calculate(screen));
 		tap(screen, R.id.toggleButton1);
+		screen = controller.recreate().get();
 		type(screen, THREE, "140", "14", "90");
 		// 280 + 14 / 2.8 + 90 / 18
 		assertEquals("Serum osm: 290.0mOsm/kg", calculate(screen));
@@ -203,11 +228,11 @@ public class CalculatorsTest {
 
 		bicarb deficit = Robolectric.setupActivity(bicarb.class);
 		type(deficit, WEIGHT_AND_OTHER, "70", "14");
-		assertEquals("Bicarbonate Deficit:\n280.0 mEq/L", calculate(deficit));
+		assertEquals("Bicarbonate Deficit:\n280.0 mEq", calculate(deficit));
 		unit(deficit, 1);
 		type(deficit, WEIGHT_AND_OTHER, "154", "14");
 		// 0.1814368 x 154 x 10 = 279.41
-		assertEquals("Bicarbonate Deficit:\n279.41 mEq/L", calculate(deficit));
+		assertEquals("Bicarbonate Deficit:\n279.41 mEq", calculate(deficit));
 
 		bsa body = Robolectric.setupActivity(bsa.class);
 		type(body, WEIGHT_AND_OTHER, "80", "180");
