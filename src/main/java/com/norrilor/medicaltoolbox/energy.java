@@ -86,7 +86,7 @@ public class energy extends Activity implements AdapterView.OnItemSelectedListen
 	    					energy = (66.5+ 13.75*(Double.parseDouble(weight.getText().toString())) + 5.003*(Double.parseDouble(height.getText().toString())) - (Double.parseDouble(age.getText().toString()))*6.775);
 				    		// Rounds to two decimals: scale by 100, round to a long, then divide
 				    		// back. For example, 1796.044 becomes 179604 and then 1796.04.
-				    		numout = (double)Math.round(energy * 100);
+				    		numout = Math.round(energy * 100);
 						    numout = numout/100;
 						    result.setText("Men's Basal Energy Expenditure:\n" + (numout) + " kcal/day");
 	    				} 
@@ -94,7 +94,7 @@ public class energy extends Activity implements AdapterView.OnItemSelectedListen
 	    					// Pounds are converted to kg first with 0.453592, so 150 lb becomes
 	    					// 68.0388 kg before the same coefficients apply.
 	    					energy = (66.5+ 13.75*(Double.parseDouble(weight.getText().toString())*(0.453592)) + 5.003*(Double.parseDouble(height.getText().toString())) - (Double.parseDouble(age.getText().toString()))*6.775);
-				    		numout = (double)Math.round(energy * 100);
+				    		numout = Math.round(energy * 100);
 						    numout = numout/100;
 						    result.setText("Men's Basal Energy Expenditure:\n" + (numout) + " kcal/day");
 	    				} 
@@ -102,7 +102,7 @@ public class energy extends Activity implements AdapterView.OnItemSelectedListen
 	    					// Grams are divided by 1000 to get kg, so 80000 g gives the same
 	    					// result as 80 kg.
 	    					energy = (66.5+ 13.75*(Double.parseDouble(weight.getText().toString())/1000) + 5.003*(Double.parseDouble(height.getText().toString())) - (Double.parseDouble(age.getText().toString()))*6.775);
-				    		numout = (double)Math.round(energy * 100);
+				    		numout = Math.round(energy * 100);
 						    numout = numout/100;
 						    result.setText("Men's Basal Energy Expenditure:\n" + (numout) + " kcal/day");
 	    				} 
@@ -114,19 +114,19 @@ public class energy extends Activity implements AdapterView.OnItemSelectedListen
 	    					// With kg input, 60 kg, 165 cm and 30 years give 655.1 + 573.78 +
 	    					// 305.25 - 140.28 = 1393.85 kcal/day.
 	    					energy = (655.1+ 9.563*(Double.parseDouble(weight.getText().toString())) + 1.85*(Double.parseDouble(height.getText().toString())) - (Double.parseDouble(age.getText().toString()))*4.676);
-				    		numout = (double)Math.round(energy * 100);
+				    		numout = Math.round(energy * 100);
 						    numout = numout/100;
 						    result.setText("Women's Basal Energy Expenditure:\n" + (numout) + " kcal/day");
 	    				} 
 	    				if (SPINNER_POS == 1) {
 	    					energy = (655.1+ 9.563*(Double.parseDouble(weight.getText().toString())*(0.453592)) + 1.85*(Double.parseDouble(height.getText().toString())) - (Double.parseDouble(age.getText().toString()))*4.676);
-				    		numout = (double)Math.round(energy * 100);
+				    		numout = Math.round(energy * 100);
 						    numout = numout/100;
 						    result.setText("Women's Basal Energy Expenditure:\n" + (numout) + " kcal/day");
 	    				} 
 	    				if (SPINNER_POS == 2) {
 	    					energy = (655.1+ 9.563*(Double.parseDouble(weight.getText().toString())/1000) + 1.85*(Double.parseDouble(height.getText().toString())) - (Double.parseDouble(age.getText().toString()))*4.676);
-				    		numout = (double)Math.round(energy * 100);
+				    		numout = Math.round(energy * 100);
 						    numout = numout/100;
 						    result.setText("Women's Basal Energy Expenditure:\n" + (numout) + " kcal/day");
 	    				} 

@@ -56,7 +56,7 @@ public class gap extends Activity {
 	    						Double.parseDouble(bicarb.getText().toString())));
 	    				
 	    				// Round to 2 decimal places
-	    				out = (double)Math.round(gap * 100);
+	    				out = Math.round(gap * 100);
 	    				// For example, Na 140, Cl 104 and HCO3 24 give 140 - 128 = 12.0. The
 	    				// result can be negative, since no range is checked.
 	    				out = out/100;

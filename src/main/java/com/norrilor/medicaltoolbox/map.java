@@ -54,7 +54,7 @@ public class map extends Activity {
 		    					  (Double.parseDouble(dbp.getText().toString())*2/3);
 		    				
 		    				// Round to 2 decimal places
-		    				out = (double)Math.round(map * 100);
+		    				out = Math.round(map * 100);
 		    				// For example, 120/80 gives 40 + 53.333 = 93.333, which rounds to
 		    				// 93.33 mm Hg.
 		    				out = out/100;

@@ -67,7 +67,7 @@ public class osmo extends Activity {
 	    					  (Double.parseDouble(glucose.getText().toString()) / 18);
 			    		// For example, Na 140, urea 14 and glucose 90 mg/dL give 280 + 5 + 5 =
 			    		// 290.0.
-			    		outnum = (double)Math.round(osm * 100);
+			    		outnum = Math.round(osm * 100);
 					    outnum = outnum/100;
 					    results.setText("Serum osm: " + Double.toString(outnum) + "mOsm/kg");
 					    
@@ -84,7 +84,7 @@ public class osmo extends Activity {
 	    					  (Double.parseDouble(glucose.getText().toString()));
 			    		// For example, Na 140, urea 5 and glucose 5 mmol/L give 280 + 5 + 5 =
 			    		// 290.0.
-			    		outnum = (double)Math.round(osm * 100);
+			    		outnum = Math.round(osm * 100);
 					    outnum = outnum/100;
 					    
 					    results.setText("Serum osm: " + Double.toString(outnum) + " mmol/kg");

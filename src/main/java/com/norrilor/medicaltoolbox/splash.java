@@ -8,7 +8,7 @@ import android.os.Bundle;
 public class splash extends Activity {
 
 	Thread timer;
-	MediaPlayer xP;
+	MediaPlayer mediaPlayer;
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
